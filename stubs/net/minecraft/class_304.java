@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public class class_304 implements KeyBindingAccessor {
-	private static final List<class_304> ALL = new ArrayList<>();
+	static final List<class_304> ALL = new ArrayList<>();
 	private static final Map<class_3675.class_306, class_304> BY_KEY = new HashMap<>();
 	public final String translationKey;
 	private class_3675.class_306 boundKey;

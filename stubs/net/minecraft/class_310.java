@@ -3,11 +3,14 @@ package net.minecraft;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
+import java.nio.file.Path;
+
 import org.lwjgl.glfw.GLFW;
 
 public final class class_310 {
 	public final class_312 field_1729 = new class_312(this);
 	public class_437 field_1755;
+	public final class_315 field_1690 = new class_315(Path.of("options.txt"));
 	private final class_1041 window = new class_1041();
 
 	public class_310() {

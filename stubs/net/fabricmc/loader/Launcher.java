@@ -23,6 +23,7 @@ public final class Launcher {
 	public static void main(String[] args) throws Exception {
 		var client = new class_310();
 		var entrypoints = load();
+		client.field_1690.load();
 		if (args.length > 0 && args[0].equals("config")) {
 			// As Mod Menu does: the factory's screen, opened with no parent.
 			client.method_1507(((ModMenuApi) entrypoints.get("modmenu").get(0)).getModConfigScreenFactory().create(null));

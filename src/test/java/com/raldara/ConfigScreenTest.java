@@ -16,6 +16,7 @@ import net.minecraft.class_3675;
 import net.minecraft.class_437;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class ConfigScreenTest extends HostTest {
 	static final class_437 PARENT = new class_437(class_2561.method_43470("parent"));
@@ -40,7 +41,7 @@ class ConfigScreenTest extends HostTest {
 	}
 
 	@Test
-	void opensThroughModMenuAndRebindsByKey() {
+	void opensThroughModMenuAndRebindsByKey() throws Exception {
 		open();
 		assertEquals(List.of("RaldaRa Settings", "Virtual Right Click", "How it works", "The bound key acts as the"), texts().subList(0, 4));
 		assertTrue(texts().containsAll(List.of("Key: .", "Press Escape to close")));
@@ -48,6 +49,9 @@ class ConfigScreenTest extends HostTest {
 		assertTrue(texts().contains("> Press a key or button <"));
 		tap(KeyEvent.VK_G);
 		assertTrue(texts().contains("Key: g"));
+		// A restart: the binding starts on its default, then the saved options are read.
+		bind(class_3675.class_307.field_1668.method_1447(GLFW.GLFW_KEY_PERIOD));
+		CLIENT.field_1690.load();
 		events();
 		tap(KeyEvent.VK_G);
 		assertEquals(List.of("press 1 mods 0", "release 1 mods 0"), events());

@@ -36,6 +36,7 @@ abstract class HostTest {
 	void resetToTheDefaultBinding() {
 		CLIENT.method_1507(null);
 		bind(class_3675.class_307.field_1668.method_1447(GLFW.GLFW_KEY_PERIOD));
+		CLIENT.field_1690.method_1640();
 		moveTo(5, 5);
 		events();
 	}

@@ -203,7 +203,8 @@ public final class RaldaRaConfigScreen extends class_437 {
 	}
 
 	/**
-	 * Writes the chosen binding back to the same KeyBinding that Fabric originally registered.
+	 * Writes the chosen binding back to the same KeyBinding that Fabric originally registered, and
+	 * saves the game options so that it lasts past a restart.
 	 */
 	private void setBoundKey(class_3675.class_306 key) {
 		class_304 keyBinding = RaldaRaClient.getVirtualRightClickKey();
@@ -215,6 +216,7 @@ public final class RaldaRaConfigScreen extends class_437 {
 
 		keyBinding.method_1422(key);
 		class_304.method_1426();
+		this.field_22787.field_1690.method_1640();
 	}
 
 	/**
