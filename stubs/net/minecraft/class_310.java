@@ -1,9 +1,9 @@
 // Stand-in for the game client (see README): one GLFW window, input handed on, ticks and screens.
 package net.minecraft;
 
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-
 import java.nio.file.Path;
+
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
 import org.lwjgl.glfw.GLFW;
 

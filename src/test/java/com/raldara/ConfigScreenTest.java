@@ -16,7 +16,6 @@ import net.minecraft.class_3675;
 import net.minecraft.class_437;
 
 import org.junit.jupiter.api.Test;
-import org.lwjgl.glfw.GLFW;
 
 class ConfigScreenTest extends HostTest {
 	static final class_437 PARENT = new class_437(class_2561.method_43470("parent"));
@@ -50,7 +49,7 @@ class ConfigScreenTest extends HostTest {
 		tap(KeyEvent.VK_G);
 		assertTrue(texts().contains("Key: g"));
 		// A restart: the binding starts on its default, then the saved options are read.
-		bind(class_3675.class_307.field_1668.method_1447(GLFW.GLFW_KEY_PERIOD));
+		bind(PERIOD);
 		CLIENT.field_1690.load();
 		events();
 		tap(KeyEvent.VK_G);

@@ -22,6 +22,8 @@ abstract class HostTest {
 	static final class_310 CLIENT = new class_310();
 	static final Map<String, List<Object>> ENTRYPOINTS;
 	static final Robot ROBOT;
+	/** The binding's default key. */
+	static final class_3675.class_306 PERIOD = class_3675.class_307.field_1668.method_1447(GLFW.GLFW_KEY_PERIOD);
 
 	static {
 		try {
@@ -35,7 +37,7 @@ abstract class HostTest {
 	@BeforeEach
 	void resetToTheDefaultBinding() {
 		CLIENT.method_1507(null);
-		bind(class_3675.class_307.field_1668.method_1447(GLFW.GLFW_KEY_PERIOD));
+		bind(PERIOD);
 		CLIENT.field_1690.method_1640();
 		moveTo(5, 5);
 		events();
