@@ -13,7 +13,6 @@ import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_342;
 import net.minecraft.class_3675;
-import net.minecraft.class_437;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -170,13 +169,13 @@ public final class RaldaRaClient implements ClientModInitializer {
 	private static int readModifiers(class_1041 window) {
 		int modifiers = 0;
 		if (isShiftDown(window)) {
-			modifiers |= org.lwjgl.glfw.GLFW.GLFW_MOD_SHIFT;
+			modifiers |= GLFW.GLFW_MOD_SHIFT;
 		}
 		if (isControlDown(window)) {
-			modifiers |= org.lwjgl.glfw.GLFW.GLFW_MOD_CONTROL;
+			modifiers |= GLFW.GLFW_MOD_CONTROL;
 		}
 		if (isAltDown(window)) {
-			modifiers |= org.lwjgl.glfw.GLFW.GLFW_MOD_ALT;
+			modifiers |= GLFW.GLFW_MOD_ALT;
 		}
 		return modifiers;
 	}
