@@ -292,9 +292,9 @@ public final class RaldaRaConfigScreen extends class_437 {
 		// Thumb height is the visible share of the text, with a minimum of 18. For example, 144 *
 		// 144 / 220 gives 94, leaving 50 pixels of travel. At scroll 38 the thumb starts 25 pixels
 		// down.
-		int thumbHeight = Math.max(18, (int) ((double) height * ((double) height / (height + this.maxDescriptionScroll))));
+		int thumbHeight = Math.max(18, (int) (height * ((double) height / (height + this.maxDescriptionScroll))));
 		int thumbTravel = Math.max(1, height - thumbHeight);
-		int thumbY = y + (int) ((double) this.descriptionScroll / (double) this.maxDescriptionScroll * thumbTravel);
+		int thumbY = y + (int) ((double) this.descriptionScroll / this.maxDescriptionScroll * thumbTravel);
 		context.method_25294(x, thumbY, x + 4, thumbY + thumbHeight, 0xFFD07DFF);
 	}
 
