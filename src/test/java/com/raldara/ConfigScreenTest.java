@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.raldara.mixin.KeyBindingAccessor;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import java.awt.event.KeyEvent;
@@ -33,10 +32,6 @@ class ConfigScreenTest extends HostTest {
 
 	static List<class_332.Drawn> help() {
 		return frames().texts.stream().filter(drawn -> drawn.x() == HELP_X).toList();
-	}
-
-	static class_3675.class_306 boundKey() {
-		return ((KeyBindingAccessor) RaldaRaClient.getVirtualRightClickKey()).raldara$getBoundKey();
 	}
 
 	@Test

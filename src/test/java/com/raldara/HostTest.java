@@ -1,5 +1,7 @@
 package com.raldara;
 
+import com.raldara.mixin.KeyBindingAccessor;
+
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.util.List;
@@ -46,6 +48,10 @@ abstract class HostTest {
 	static void bind(class_3675.class_306 key) {
 		RaldaRaClient.getVirtualRightClickKey().method_1422(key);
 		class_304.method_1426();
+	}
+
+	static class_3675.class_306 boundKey() {
+		return ((KeyBindingAccessor) RaldaRaClient.getVirtualRightClickKey()).raldara$getBoundKey();
 	}
 
 	/** Runs a few game loop passes, long enough for X to deliver what the robot sent. */

@@ -3,8 +3,6 @@ package com.raldara;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import com.raldara.mixin.KeyBindingAccessor;
-
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
 import org.junit.jupiter.api.Test;
@@ -12,9 +10,8 @@ import org.junit.jupiter.api.Test;
 class StartTest extends HostTest {
 	@Test
 	void fabricModJsonStartsTheClientEntrypoint() {
-		var binding = RaldaRaClient.getVirtualRightClickKey();
-		assertEquals("key.raldara.virtual_rmb", binding.translationKey);
-		assertSame(PERIOD, ((KeyBindingAccessor) binding).raldara$getBoundKey());
+		assertEquals("key.raldara.virtual_rmb", RaldaRaClient.getVirtualRightClickKey().translationKey);
+		assertSame(PERIOD, boundKey());
 		assertEquals(1, ClientTickEvents.END_CLIENT_TICK.listeners.size());
 		assertEquals(1, ENTRYPOINTS.get("modmenu").size());
 	}
